@@ -23,6 +23,7 @@ import org.junit.Test;
 public class AppStartTest extends AppTestBase {
 
     private static Fragment shown(Activity activity) {
+        idle();
         Fragment visible = null;
         for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (fragment.isVisible()) {
@@ -48,6 +49,9 @@ public class AppStartTest extends AppTestBase {
         assertTrue(shown(activity) instanceof HomeFragment);
         click(activity.findViewById(R.id.id_mine_radiobutton));
         assertTrue(shown(activity) instanceof MineFragment);
+        for (int id : new int[]{R.id.mine_favor, R.id.mine_write, R.id.mine_upgrade, R.id.mine_about}) {
+            assertTrue(activity.findViewById(id).isShown());
+        }
         click(activity.findViewById(R.id.id_home_radiobutton));
         assertTrue(shown(activity) instanceof RandFragment);
     }

@@ -11,7 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
 import com.evvilio.liaomei_x.main.model.local.BaseDatabase;
@@ -25,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -67,6 +71,26 @@ public abstract class AppTestBase {
         return controller.get();
     }
 
+    /** The activity's fragment of that type. */
+    protected static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        idle();
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Pulls to refresh: the listener that the screen set runs, then its delayed reload. */
+    protected static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        field.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) field.get(layout)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -88,9 +112,15 @@ public abstract class AppTestBase {
     }
 
     protected static void click(View view) {
+        idle();
         assertTrue("shown: " + view, view.isShown());
         view.performClick();
-        idle();
+    }
+
+    /** Taps row i of the list (its "content" view). */
+    protected static void clickRow(RecyclerView list, int i) {
+        rows(list);
+        click(list.getChildAt(i).findViewById(R.id.content));
     }
 
     protected static Intent nextStarted(Activity activity) {

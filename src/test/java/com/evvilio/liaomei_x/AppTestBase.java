@@ -31,6 +31,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -53,6 +55,13 @@ public abstract class AppTestBase {
                 field.set(null, null);
             }
         }
+    }
+
+    /** Runs a synchronous query off the main thread, as Room requires. */
+    protected static <T> T io(Callable<T> query) throws Exception {
+        FutureTask<T> task = new FutureTask<>(query);
+        new Thread(task).start();
+        return task.get();
     }
 
     /** The launcher activity named by the manifest, started with the launcher's intent. */

@@ -47,8 +47,8 @@ public class FavoriteAdapter extends BaseQuickAdapter<Favorite, BaseViewHolder> 
         helper.getView(R.id.btn_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The stored list emits again without it.
                 presenter.unFavorite(item.getId());
+                remove(item);
             }
         });
     }

@@ -43,8 +43,8 @@ public class WriteListAdapter extends BaseQuickAdapter<Write, BaseViewHolder> {
         helper.getView(R.id.btn_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The stored list emits again without it.
                 presenter.delete(item.getId());
+                remove(item);
             }
         });
     }

@@ -138,6 +138,7 @@ public abstract class AppTestBase {
 
     /** The texts of the list's bound rows (tv_content), laid out first. */
     protected static List<String> rows(RecyclerView list) {
+        list.setItemAnimator(null);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);

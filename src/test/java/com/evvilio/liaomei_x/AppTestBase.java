@@ -43,9 +43,13 @@ public abstract class AppTestBase {
 
     protected final Context context = RuntimeEnvironment.getApplication();
 
-    /** Each test gets fresh app files, so the database singletons are closed and dropped. */
+    /**
+     * Runs what the test left queued (ButterKnife re-enables clicks from the main looper), then
+     * closes and drops the database singletons, since each test gets fresh app files.
+     */
     @After
-    public void closeDatabases() throws Exception {
+    public void tearDown() throws Exception {
+        idle();
         for (Class<?> type : new Class<?>[]{BaseDatabase.class, LiaomeiDatabase.class}) {
             Field field = type.getDeclaredField("instance");
             field.setAccessible(true);

@@ -20,16 +20,9 @@ import com.evvilio.liaomei_x.widget.LayoutLoad;
 import java.util.List;
 
 /**
- * Lists category titles matching a keyword. Results arrive from the presenter through searchRefresh.
+ * Lists the category titles that contain a keyword, as SearchContentFragment lists sentences.
  */
 public class SearchTitleFragment extends BaseFragment implements SearchTitleContract.View {
-    private static final String ARG_PARAM1 = "param1";
-
-    private String mParam1;
-    /**
-     * Empty until search is called.
-     */
-    private String keyword = "";
 
     @BindView(R.id.refresh)
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -37,86 +30,45 @@ public class SearchTitleFragment extends BaseFragment implements SearchTitleCont
     @BindView(R.id.rv_content)
     RecyclerView mRvContent;
 
-    private SearchTitleAdapter mAdapter;
-
-    private SearchTitleContract.Presenter presenter;
-
     @BindView(R.id.load)
     LayoutLoad mLoad;
+
+    private SearchTitleContract.Presenter presenter;
 
     @Override
     protected int getContentViewLayoutID() {
         return R.layout.fragment_search_result;
     }
 
-
-
     @Override
     protected void initView(Bundle savedInstanceState) {
         presenter = new SearchTitlePresenter(this, getContext());
-        initEven();
-        if (getArguments() != null) {
-            // Only param1 is read back from the arguments.
-            mParam1 = getArguments().getString(ARG_PARAM1);
-        }
-        // The overlay shows the search hint until the first results arrive.
+        // Pull to refresh only stops the spinner, as on the sentence tab.
+        mSwipeRefreshLayout.setOnRefreshListener(() -> mSwipeRefreshLayout.setRefreshing(false));
         mLoad.showNotFound(getString(R.string.search_info));
     }
 
-
-
     /**
-     * Needs initView to have run, since the presenter is created there. The keyword is kept, and
-     * results come back through searchRefresh.
+     * The arguments are not used; the signature matches SearchContentFragment.newInstance.
      */
-    public void search(String keyword) {
-        this.keyword = keyword;
-        presenter.search(keyword);
+    public static SearchTitleFragment newInstance(String param1, String param2) {
+        return new SearchTitleFragment();
     }
 
-    public static SearchTitleFragment newInstance(String param1, String param2) {
-        SearchTitleFragment fragment = new SearchTitleFragment();
-        Bundle args = new Bundle();
-        // Only param1 is saved in the arguments.
-        args.putString(ARG_PARAM1, param1);
-        fragment.setArguments(args);
-        return fragment;
+    public void search(String keyword) {
+        presenter.search(keyword);
     }
 
     @Override
     public void searchRefresh(List<Liaomeititle> t) {
         mLoad.setVisibility(View.GONE);
-        // A non-empty result replaces any earlier list with a new adapter. An empty result shows
-        // the not-found message and image.
         if (t.size() > 0) {
-            mAdapter = new SearchTitleAdapter(getActivity(), t);
-            mAdapter.notifyDataSetChanged();
-            mRvContent.setAdapter(mAdapter);
+            SearchTitleAdapter adapter = new SearchTitleAdapter(getActivity(), t);
+            mRvContent.setAdapter(adapter);
             mRvContent.setLayoutManager(new LinearLayoutManager(getActivity()));
             mRvContent.setVisibility(View.VISIBLE);
         } else {
             mLoad.showNotFound(getString(R.string.linearlayout_notthing_found), R.drawable.nothing_found);
         }
-    }
-
-    private void initEven(){
-        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-
-                // Pull to refresh does not repeat the search; it only stops the spinner after 500
-                // ms.
-                mSwipeRefreshLayout.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (mSwipeRefreshLayout.isRefreshing()) {
-                            mSwipeRefreshLayout.setRefreshing(false);
-                        }
-                    }
-                }, 500);
-
-
-            }
-        });
     }
 }

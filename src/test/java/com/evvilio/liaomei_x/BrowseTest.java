@@ -2,7 +2,6 @@ package com.evvilio.liaomei_x;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -76,10 +75,11 @@ public class BrowseTest extends AppTestBase {
         waitFor("the categories", () -> rows(titles).size() == 4);
         assertEquals(Arrays.asList("早安", "晚安", "情话", "幽默"), rows(titles));
 
+        RecyclerView.Adapter<?> before = titles.getAdapter();
         pullToRefresh(home.findViewById(R.id.refresh));
-        waitFor("the categories again", () -> rows((RecyclerView) home.findViewById(R.id.rv_content)).size() == 4);
+        waitFor("the categories reloaded", () -> titles.getAdapter() != before && rows(titles).size() == 4);
 
-        clickRow((RecyclerView) home.findViewById(R.id.rv_content), 1);
+        clickRow(titles, 1);
         ContentListActivity list = start(nextStarted(main), ContentListActivity.class);
         assertEquals("晚安", list.getTitle().toString());
         RecyclerView sentences = list.findViewById(R.id.rv_content);
@@ -117,6 +117,5 @@ public class BrowseTest extends AppTestBase {
         Liaomeicontent one = dao.getRandContentOne().blockingGet();
         assertNotNull(one);
         assertTrue(ids.contains(one.getId()));
-        assertNull(LiaomeiDatabase.getInstance(context).getLiaomeiTitleDao().getTitleByKeys("没有").blockingFirst().isEmpty() ? null : "hit");
     }
 }

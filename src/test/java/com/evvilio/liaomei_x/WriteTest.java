@@ -105,6 +105,7 @@ public class WriteTest extends AppTestBase {
         assertEquals(Gravity.CENTER, text.getGravity());
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, detail.getResources().getDisplayMetrics()),
                 text.getTextSize(), 0.01);
+        assertEquals(R.drawable.bg_3, shadowOf(text.getBackground()).getCreatedFromResId());
         assertTrue(detail.findViewById(R.id.btn_edit).isShown());
 
         click(main.findViewById(R.id.id_mine_radiobutton));

@@ -9,10 +9,10 @@ import io.reactivex.disposables.Disposable;
  */
 public abstract class BaseObserver<T> implements Observer<T> {
 
-    protected Disposable mDisposable;
-
+    /**
+     * The requests are one-shot and run to their end, so the Disposable is not kept.
+     */
     @Override
     public void onSubscribe(Disposable d) {
-        mDisposable = d;
     }
 }

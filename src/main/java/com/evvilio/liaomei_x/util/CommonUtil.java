@@ -7,7 +7,7 @@ import com.evvilio.liaomei_x.R;
  */
 public class CommonUtil {
 
-    public static final int[] BACKGROUNDS = {R.drawable.bg_1, R.drawable.bg_2, R.drawable.bg_3, R.drawable.bg_4};
+    private static final int[] BACKGROUNDS = {R.drawable.bg_1, R.drawable.bg_2, R.drawable.bg_3, R.drawable.bg_4};
 
     public static int getBackGround(Integer bg) {
         if (bg == null || bg < 1 || bg > BACKGROUNDS.length) {

@@ -1,6 +1,7 @@
 package com.evvilio.liaomei_x;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -53,12 +54,22 @@ public class FavoriteTest extends AppTestBase {
         clickRow(list, 0);
         ContentDetailActivity detail = start(nextStarted(favorites), ContentDetailActivity.class);
         assertEquals(sentence, ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
-        waitFor("the heart shows it stored", () -> "0".equals(detail.findViewById(R.id.tv_heart).getTag()));
+        View detailHeart = detail.findViewById(R.id.tv_heart);
+        waitFor("the heart shows it stored", () -> "0".equals(detailHeart.getTag()));
 
-        click(list.getChildAt(0).findViewById(R.id.btn_delete));
-        assertTrue("the row leaves the list", rows(list).isEmpty());
         String notFound = context.getString(R.string.linearlayout_notthing);
-        waitFor("the not-found text", () -> notFound.equals(loadText(favorites.findViewById(R.id.load))));
+        View load = favorites.findViewById(R.id.load);
+        click(detailHeart);
+        waitFor("removed on the detail", () -> "1".equals(detailHeart.getTag()));
+        detail.finish();
+        waitFor("the not-found text", () -> notFound.equals(loadText(load)));
+        assertFalse("no row of the removed favourite", list.isShown());
+
+        click(detailHeart);
+        waitFor("listed again", () -> list.isShown() && rows(list).size() == 1);
+        click(list.getChildAt(0).findViewById(R.id.btn_delete));
+        waitFor("the not-found text", () -> notFound.equals(loadText(load)));
+        assertFalse("the row leaves the list", list.isShown());
         assertTrue(stored().isEmpty());
     }
 

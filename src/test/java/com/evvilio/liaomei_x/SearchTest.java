@@ -1,6 +1,7 @@
 package com.evvilio.liaomei_x;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -121,7 +122,9 @@ public class SearchTest extends AppTestBase {
     }
 
     @Test
-    public void noHitShowsNotFoundAndBlankQueryOnlyHints() {
+    public void noHitAfterHitShowsOnlyNotFoundAndBlankQueryOnlyHints() {
+        submit("晚安");
+        waitFor("both tabs", () -> rows(titles()).size() == 1 && rows(contents()).size() == 1);
         submit("火星");
         String notFound = context.getString(R.string.linearlayout_notthing_found);
         View titleLoad = fragment(search, SearchTitleFragment.class).getView().findViewById(R.id.load);
@@ -129,12 +132,19 @@ public class SearchTest extends AppTestBase {
         waitFor("not found in both tabs", () -> notFound.equals(loadText(titleLoad)) && notFound.equals(loadText(contentLoad)));
         ImageView image = (ImageView) ((ViewGroup) contentLoad).getChildAt(1);
         assertTrue(image.isShown());
-        waitFor("saved as history", () -> history().size() == 1);
+        assertFalse("no old rows", titles().isShown() || contents().isShown());
+        waitFor("saved as history", () -> history().size() == 2);
 
         submit("   ");
         idle();
         assertEquals(context.getString(R.string.search_info), ShadowToast.getTextOfLatestToast());
-        assertEquals(Collections.singletonList("火星"), history());
+        assertEquals(Arrays.asList("火星", "晚安"), history());
+    }
+
+    @Test
+    public void barHomeArrowClosesSearch() {
+        click(bar.findViewById(com.arlib.floatingsearchview.R.id.left_action));
+        assertTrue(search.isFinishing());
     }
 
     @Test

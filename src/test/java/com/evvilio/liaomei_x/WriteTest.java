@@ -161,7 +161,7 @@ public class WriteTest extends AppTestBase {
         waitFor("two writings", () -> rows(rows).size() == 2);
         assertEquals("newest first", "第二", rows(rows).get(0));
         click(rows.getChildAt(0).findViewById(R.id.btn_delete));
-        assertEquals(Arrays.asList("第一"), rows(rows));
+        waitFor("the row leaves the list", () -> rows(rows).equals(Arrays.asList("第一")));
         waitFor("the row deleted", () -> stored().size() == 1);
         assertEquals("第一", stored().get(0).getContent());
     }

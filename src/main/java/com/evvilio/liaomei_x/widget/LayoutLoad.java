@@ -25,6 +25,7 @@ public class LayoutLoad extends LinearLayout {
         mProgressBar = new ProgressBar(context);
         mImageView = new ImageView(context);
         mTextView = new TextView(context);
+        mTextView.setGravity(Gravity.CENTER);
         mImageView.setVisibility(GONE);
         mTextView.setVisibility(GONE);
         addView(mProgressBar);

@@ -55,7 +55,7 @@ public class FavoriteActivity extends BaseActivity implements FavoriteContract.V
     @Override
     public void refreshUi(List<Favorite> data) {
         mLoad.setVisibility(View.GONE);
-        // A null or empty list shows the not-found message instead of the list.
+        // A null or empty list hides the list and shows the not-found message instead.
         if (data != null && data.size() > 0) {
             // The adapter gets the presenter so each row can act on its favourite.
             mAdapter = new FavoriteAdapter(presenter, this, data);
@@ -64,6 +64,7 @@ public class FavoriteActivity extends BaseActivity implements FavoriteContract.V
             mRvContent.setAdapter(mAdapter);
             mRvContent.setVisibility(View.VISIBLE);
         } else {
+            mRvContent.setVisibility(View.GONE);
             mLoad.showNotFound(getString(R.string.linearlayout_notthing));
         }
     }

@@ -56,8 +56,7 @@ public class WriteListActivity extends BaseActivity implements WriteListContract
     @Override
     public void refreshUi(List<Write> list) {
         mLoad.setVisibility(View.GONE);
-        // A null or empty list shows the not-found message instead, and the RecyclerView is left
-        // as it was.
+        // A null or empty list hides the RecyclerView and shows the not-found message instead.
         if(list != null && list.size() > 0) {
             // Each call builds a new adapter that replaces the previous one. The presenter is
             // passed in so rows can call back into it.
@@ -67,6 +66,7 @@ public class WriteListActivity extends BaseActivity implements WriteListContract
             mRvContent.setAdapter(mAdapter);
             mRvContent.setVisibility(View.VISIBLE);
         } else {
+            mRvContent.setVisibility(View.GONE);
             mLoad.showNotFound(getString(R.string.linearlayout_notthing));
         }
     }

@@ -48,7 +48,6 @@ public class FavoriteAdapter extends BaseQuickAdapter<Favorite, BaseViewHolder> 
             @Override
             public void onClick(View v) {
                 presenter.unFavorite(item.getId());
-                remove(item);
             }
         });
     }

@@ -44,7 +44,6 @@ public class WriteListAdapter extends BaseQuickAdapter<Write, BaseViewHolder> {
             @Override
             public void onClick(View v) {
                 presenter.delete(item.getId());
-                remove(item);
             }
         });
     }

@@ -86,8 +86,8 @@ public class SearchContentFragment extends BaseFragment implements SearchContent
     @Override
     public void searchRefresh(List<Liaomeicontent> t) {
         mLoad.setVisibility(View.GONE);
-        // A non-empty result replaces any earlier list with a new adapter. An empty result shows
-        // the not-found message and image.
+        // A non-empty result replaces any earlier list with a new adapter. An empty result hides
+        // the list and shows the not-found message and image.
         if (t.size() > 0) {
             mAdapter = new SearchContentAdapter(getActivity(), t);
             mAdapter.notifyDataSetChanged();
@@ -95,6 +95,7 @@ public class SearchContentFragment extends BaseFragment implements SearchContent
             mRvContent.setLayoutManager(new LinearLayoutManager(getActivity()));
             mRvContent.setVisibility(View.VISIBLE);
         } else {
+            mRvContent.setVisibility(View.GONE);
             mLoad.showNotFound(getString(R.string.linearlayout_notthing_found), R.drawable.nothing_found);
         }
     }

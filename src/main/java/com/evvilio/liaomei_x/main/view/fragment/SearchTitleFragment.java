@@ -68,6 +68,7 @@ public class SearchTitleFragment extends BaseFragment implements SearchTitleCont
             mRvContent.setLayoutManager(new LinearLayoutManager(getActivity()));
             mRvContent.setVisibility(View.VISIBLE);
         } else {
+            mRvContent.setVisibility(View.GONE);
             mLoad.showNotFound(getString(R.string.linearlayout_notthing_found), R.drawable.nothing_found);
         }
     }

@@ -2,6 +2,7 @@ package com.evvilio.liaomei_x;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.evvilio.liaomei_x.main.model.local.BaseDatabase;
 import com.evvilio.liaomei_x.main.model.local.LiaomeiDatabase;
 import com.evvilio.liaomei_x.main.model.local.Liaomeicontent;
 import com.evvilio.liaomei_x.main.model.local.LiaomeicontentDao;
@@ -64,6 +66,22 @@ public class BrowseTest extends AppTestBase {
 
         click(view.findViewById(R.id.iv_search));
         start(nextStarted(activity), SearchActivity.class);
+    }
+
+    @Test
+    public void heartAndEditWaitForASentence() throws Exception {
+        io(() -> {
+            LiaomeiDatabase.getInstance(context).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM liaomeicontent");
+            return null;
+        });
+        Activity activity = launch();
+        View view = fragment(activity, RandFragment.class).getView();
+        click(view.findViewById(R.id.tv_heart));
+        click(view.findViewById(R.id.tv_edit));
+        idle();
+        assertEquals("1", view.findViewById(R.id.tv_heart).getTag());
+        assertNull(nextStarted(activity));
+        assertTrue(BaseDatabase.getInstance(context).getFavoriteDao().getContents().blockingFirst().isEmpty());
     }
 
     @Test

@@ -8,8 +8,11 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvilio.liaomei_x.main.model.ContentListModel;
+import com.evvilio.liaomei_x.main.model.bean.ContentListBean;
 import com.evvilio.liaomei_x.main.presenter.ContentListPresenter;
 import com.evvilio.liaomei_x.main.presenter.HomePresenter;
+import com.evvilio.liaomei_x.main.presenter.PresenterCallBack;
 import com.evvilio.liaomei_x.main.view.activity.ContentDetailActivity;
 import com.evvilio.liaomei_x.main.view.activity.ContentListActivity;
 import com.evvilio.liaomei_x.main.view.fragment.HomeFragment;
@@ -101,6 +104,20 @@ public class RemoteTest extends AppTestBase {
             idle();
         }
         assertEquals(stored, rows(list));
+        String[] failure = new String[1];
+        new ContentListModel().getDate(9, new PresenterCallBack<ContentListBean>() {
+            @Override
+            public void onResponse(ContentListBean response) {
+                failure[0] = "a page";
+            }
+
+            @Override
+            public void onFailure(String error) {
+                failure[0] = error;
+            }
+        });
+        waitFor("the missing page reported", () -> failure[0] != null);
+        assertEquals("获取数据失败", failure[0]);
 
         new ContentListPresenter(screen, screen).load(2);
         waitFor("page 2", () -> rows(list).size() == 3 && rows(list).contains("你是我今天最想见的人。"));

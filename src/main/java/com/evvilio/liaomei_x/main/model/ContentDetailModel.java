@@ -42,7 +42,8 @@ public class ContentDetailModel implements ContentDetailContract.Model {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        writeIntegerPresenterCallBack.onFailure("error");
+                        e.printStackTrace();
                     }
                 });
 
@@ -68,7 +69,8 @@ public class ContentDetailModel implements ContentDetailContract.Model {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        favoriteIntegerPresenterCallBack.onFailure("error");
+                        e.printStackTrace();
                     }
                 });
 
@@ -112,7 +114,8 @@ public class ContentDetailModel implements ContentDetailContract.Model {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        integerPresenterCallBack.onFailure("error");
+                        e.printStackTrace();
                     }
                 });
 

@@ -60,11 +60,11 @@ public class ContentListModel implements ContentListContract.Model {
                     }
 
 
-                    // Failures here are only printed; no error reaches the callback from this
-                    // request.
+                    // A failure is printed and reaches the callback as a fixed message.
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        modelPresenterCallBack.onFailure("获取数据失败");
                     }
 
                     @Override

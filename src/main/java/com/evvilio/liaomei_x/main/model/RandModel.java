@@ -108,7 +108,8 @@ public class RandModel implements RandContract.Model {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        liaomeicontentModelPresenterCallBack.onFailure("error");
+                        e.printStackTrace();
                     }
                 });
 
@@ -164,7 +165,8 @@ public class RandModel implements RandContract.Model {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        integerModelPresenterCallBack.onFailure("error");
+                        e.printStackTrace();
                     }
                 });
 

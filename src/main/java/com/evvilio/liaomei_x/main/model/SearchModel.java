@@ -69,7 +69,8 @@ public class SearchModel implements SearchContract.Model {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        longPresenterCallBack.onFailure("error");
+                        e.printStackTrace();
                     }
                 });
 

@@ -5,6 +5,7 @@ import static android.content.ContentValues.TAG;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,8 +36,6 @@ import com.evvilio.liaomei_x.main.view.fragment.SearchTitleFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Search screen: one query is sent to both tab fragments and then stored as history. History is
@@ -226,14 +225,16 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
 
                 textView.setTextColor(Color.parseColor(textColor));
                 // 查询词按字面匹配，避免其中的正则特殊字符
-                String text = colorSuggestion.getBody()
-                        .replaceFirst(Pattern.quote(mSearchView.getQuery()),
-                                Matcher.quoteReplacement(
-                                        "<font color=\"" + textLight + "\">" + mSearchView.getQuery() + "</font>"));
-                // Matcher.quoteReplacement keeps '$' or '\' in the query from being read as group
-                // references. Only the first match is tinted. Example, dark theme, body "abc",
-                // query "b": "a<font color="#bfbfbf">b</font>c". An empty query inserts an empty
-                // font element at the start and leaves the display unchanged.
+                String query = mSearchView.getQuery();
+                String body = colorSuggestion.getBody();
+                int at = body.indexOf(query);
+                String text = at < 0 ? TextUtils.htmlEncode(body)
+                        : TextUtils.htmlEncode(body.substring(0, at)) + "<font color=\"" + textLight + "\">"
+                        + TextUtils.htmlEncode(query) + "</font>" + TextUtils.htmlEncode(body.substring(at + query.length()));
+                // Body and query are HTML-escaped, so '<', '>' and '&' show as typed. Only the first
+                // match is tinted. Example, dark theme, body "abc", query "b":
+                // "a<font color="#bfbfbf">b</font>c". An empty query inserts an empty font element at
+                // the start and leaves the display unchanged.
                 textView.setText(Html.fromHtml(text));
             }
 

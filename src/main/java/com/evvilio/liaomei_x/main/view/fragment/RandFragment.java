@@ -248,15 +248,17 @@ public class RandFragment extends BaseFragment implements RandContract.View {
                 save(bitmapDownload);
                 break;
             case R.id.tv_edit:
-                // Needs mWrite, which is set by refreshOne. Only the content is carried over, and
-                // it opens as a new entry.
+                // Does nothing until refreshOne has set mWrite. Only the content is carried over,
+                // and it opens as a new entry.
+                if (mWrite == null) break;
                 Write write = new Write(mWrite.getContent(), null, null, null,null);
                 WriteActivity.show(getActivity(), write, ActionEnum.NEW.getValue());
 
                 break;
             case R.id.tv_heart:
                 // Tag "1" or no tag means not a favorite, so the click adds it. Tag "0" means it
-                // is one, so the click removes it.
+                // is one, so the click removes it. Nothing happens before refreshOne sets mWrite.
+                if (mWrite == null) break;
                 if (mTvHeart.getTag() == null || mTvHeart.getTag().equals("1")) {
                     Favorite favorite = new Favorite(mWrite.getId()+"", mWrite.getContent());
                     presenter.addFavorite(favorite);

@@ -89,8 +89,8 @@ public class FavoriteTest extends AppTestBase {
     @Test
     public void favoriteDaoReplacesByIdAndFindsByNumber() throws Exception {
         FavoriteDao dao = BaseDatabase.getInstance(context).getFavoriteDao();
-        io(() -> dao.insertConent(new Favorite("7", "a")));
-        io(() -> dao.insertConent(new Favorite("7", "b")));
+        io(() -> dao.insertContent(new Favorite("7", "a")));
+        io(() -> dao.insertContent(new Favorite("7", "b")));
         assertEquals(1, stored().size());
         assertEquals("b", dao.getContentById(7).blockingGet().getContent());
         assertNull("nothing stored completes empty", dao.getContentById(8).blockingGet());

@@ -133,7 +133,7 @@ public class WriteTest extends AppTestBase {
         assertEquals("一句话", ((EditText) fresh.findViewById(R.id.et_content)).getText().toString());
 
         Write mine = new Write("旧的", Gravity.LEFT, 18f, "#909090", 1);
-        mine.setId(io(() -> dao.insertConent(mine)).intValue());
+        mine.setId(io(() -> dao.insertContent(mine)).intValue());
         detail = start(new Intent(context, ContentDetailActivity.class)
                 .putExtra("action", ActionEnum.WRITEVIEW.getValue()).putExtra("write", mine), ContentDetailActivity.class);
         click(detail.findViewById(R.id.btn_edit));
@@ -154,8 +154,8 @@ public class WriteTest extends AppTestBase {
 
     @Test
     public void deleteRemovesTheWritingFromListAndTable() throws Exception {
-        io(() -> dao.insertConent(new Write("第一", null, null, null, null)));
-        io(() -> dao.insertConent(new Write("第二", null, null, null, null)));
+        io(() -> dao.insertContent(new Write("第一", null, null, null, null)));
+        io(() -> dao.insertContent(new Write("第二", null, null, null, null)));
         WriteListActivity list = start(new Intent(context, WriteListActivity.class), WriteListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_content);
         waitFor("two writings", () -> rows(rows).size() == 2);

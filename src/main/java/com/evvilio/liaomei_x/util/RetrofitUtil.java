@@ -14,7 +14,7 @@ public class RetrofitUtil {
 
     private static final String DEFAULT_BASE_URL = "http://localhost:8000/";
 
-    public static Retrofit getRetorfit() {
+    public static Retrofit getRetrofit() {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())

@@ -57,7 +57,7 @@ public class ContentDetailModel implements ContentDetailContract.Model {
             public Long call() throws Exception {
                 // The Long delivered to the callback is whatever the DAO insert returns for this
                 // favorite.
-                return BaseDatabase.getInstance(context).getFavoriteDao().insertConent(favorite);
+                return BaseDatabase.getInstance(context).getFavoriteDao().insertContent(favorite);
             }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

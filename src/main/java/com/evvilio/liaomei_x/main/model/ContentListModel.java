@@ -33,7 +33,7 @@ public class ContentListModel implements ContentListContract.Model {
 
 
 
-         Retrofit retrofit = RetrofitUtil.getRetorfit();
+         Retrofit retrofit = RetrofitUtil.getRetrofit();
         // 创建 网络请求接口 实例
         ApiService request = retrofit.create(ApiService.class);
         // The page number builds the file name. Page 3 requests

@@ -34,7 +34,7 @@ public class HomeModel implements HomeContract.Model {
 
 
 
-         Retrofit retrofit = RetrofitUtil.getRetorfit();
+         Retrofit retrofit = RetrofitUtil.getRetrofit();
         // 创建 网络请求接口 实例
         ApiService request = retrofit.create(ApiService.class);
         // getList takes no page argument, unlike contentList in ContentListModel.

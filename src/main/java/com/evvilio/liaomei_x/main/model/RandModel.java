@@ -96,7 +96,7 @@ public class RandModel implements RandContract.Model {
                                 public Long call() throws Exception {
                                     // getInstance is called inside call(), so opening the database
                                     // stays on the io thread.
-                                    return BaseDatabase.getInstance(context).getFavoriteDao().insertConent(favorite);
+                                    return BaseDatabase.getInstance(context).getFavoriteDao().insertContent(favorite);
                                 }
                             }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -57,7 +57,7 @@ public class SearchModel implements SearchContract.Model {
                                     BaseDatabase.getInstance(context).getSearchHistoryDao().deleteContentByContent(content.getContent());
                                     // The Long passed on is whatever the DAO insert returns for
                                     // the new row.
-                                    return BaseDatabase.getInstance(context).getSearchHistoryDao().insertConent(content);
+                                    return BaseDatabase.getInstance(context).getSearchHistoryDao().insertContent(content);
                                 }
                             }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -23,7 +23,7 @@ public class WriteModel implements WriteContract.Model {
         answer(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                return BaseDatabase.getInstance(context).getWriteDao().insertConent(write);
+                return BaseDatabase.getInstance(context).getWriteDao().insertContent(write);
             }
         }, longPresenterCallBack);
     }

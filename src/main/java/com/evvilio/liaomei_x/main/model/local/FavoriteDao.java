@@ -14,7 +14,7 @@ import io.reactivex.Maybe;
 public interface FavoriteDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    long insertConent(Favorite favorite);
+    long insertContent(Favorite favorite);
 
     /**
      * The sentence id arrives as a number; the stored key is its text. Nothing stored completes

@@ -12,7 +12,7 @@ import io.reactivex.Flowable;
 public interface SearchHistoryDao {
 
     @Insert
-    long insertConent(SearchHistory searchHistory);
+    long insertContent(SearchHistory searchHistory);
 
     @Query("DELETE FROM search_history WHERE content = :content")
     int deleteContentByContent(String content);

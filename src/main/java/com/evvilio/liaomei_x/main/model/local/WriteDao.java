@@ -13,7 +13,7 @@ import io.reactivex.Flowable;
 public interface WriteDao {
 
     @Insert
-    long insertConent(Write write);
+    long insertContent(Write write);
 
     @Update
     int updateContent(Write write);

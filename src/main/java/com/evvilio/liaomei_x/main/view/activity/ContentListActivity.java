@@ -16,8 +16,8 @@ import com.evvilio.liaomei_x.main.contract.ContentListContract;
 import com.evvilio.liaomei_x.main.model.bean.ContentListBean;
 import com.evvilio.liaomei_x.main.model.local.Liaomeicontent;
 import com.evvilio.liaomei_x.main.presenter.ContentListPresenter;
-import com.evvilio.liaomei_x.main.view.adapter.ContentList2Adapter;
 import com.evvilio.liaomei_x.main.view.adapter.ContentListAdapter;
+import com.evvilio.liaomei_x.main.view.adapter.ContentListLocalAdapter;
 import com.evvilio.liaomei_x.widget.LayoutLoad;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class ContentListActivity extends BaseActivity implements ContentListCont
     RecyclerView mRvContent;
     @BindView(R.id.load)
     LayoutLoad mLoad;
-    private ContentListAdapter mHomeAdapter;
+    private ContentListAdapter mAdapter;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -72,9 +72,9 @@ public class ContentListActivity extends BaseActivity implements ContentListCont
     @Override
     public void refreshUi(List<ContentListBean.ContentsBean> contentList) {
         mLoad.setVisibility(View.GONE);
-        mHomeAdapter = new ContentListAdapter(ContentListActivity.this, contentList);
-        mHomeAdapter.notifyDataSetChanged();
-        mRvContent.setAdapter(mHomeAdapter);
+        mAdapter = new ContentListAdapter(ContentListActivity.this, contentList);
+        mAdapter.notifyDataSetChanged();
+        mRvContent.setAdapter(mAdapter);
         mRvContent.setLayoutManager(new LinearLayoutManager(ContentListActivity.this));
         mRvContent.setVisibility(View.VISIBLE);
     }
@@ -82,9 +82,9 @@ public class ContentListActivity extends BaseActivity implements ContentListCont
     @Override
     public void findContentList(List<Liaomeicontent> contentList) {
         mLoad.setVisibility(View.GONE);
-        ContentList2Adapter mHomeAdapter = new ContentList2Adapter(ContentListActivity.this, contentList);
-        mHomeAdapter.notifyDataSetChanged();
-        mRvContent.setAdapter(mHomeAdapter);
+        ContentListLocalAdapter adapter = new ContentListLocalAdapter(ContentListActivity.this, contentList);
+        adapter.notifyDataSetChanged();
+        mRvContent.setAdapter(adapter);
         mRvContent.setLayoutManager(new LinearLayoutManager(ContentListActivity.this));
         mRvContent.setVisibility(View.VISIBLE);
     }

@@ -18,7 +18,7 @@ import java.util.List;
  * 描述：内容列表适配器
  */
 
-public class ContentList2Adapter extends BaseQuickAdapter<Liaomeicontent, BaseViewHolder> {
+public class ContentListLocalAdapter extends BaseQuickAdapter<Liaomeicontent, BaseViewHolder> {
 
     public Context context;
 
@@ -26,7 +26,7 @@ public class ContentList2Adapter extends BaseQuickAdapter<Liaomeicontent, BaseVi
      * Every row uses item_home_content. The Activity is kept so that a click can start the detail
      * screen.
      */
-    public ContentList2Adapter(Activity context, List<Liaomeicontent> data) {
+    public ContentListLocalAdapter(Activity context, List<Liaomeicontent> data) {
         super(R.layout.item_home_content, data);
         this.context = context;
     }

@@ -52,8 +52,8 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
     @BindView(R.id.viewpage)
     ViewPager mViewPager;
 
-    private SearchTitleFragment mFragment1;
-    private SearchContentFragment mFragment2;
+    private SearchTitleFragment mTitleFragment;
+    private SearchContentFragment mContentFragment;
     private List<Fragment> mFragments = new ArrayList<>();
     private TabFragmentStatePagerAdapter mTabAdapter;
     private List<String> tabTitles = new ArrayList<>();
@@ -75,7 +75,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
         presenter = new SearchPresenter(this, this);
 
         initTab();
-        initEven();
+        initEvent();
 
         mSearchView.setOnHomeActionClickListener(new FloatingSearchView.OnHomeActionClickListener() {
             @Override
@@ -92,13 +92,13 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
     }
 
     private void initTab() {
-        mFragment1 = SearchTitleFragment.newInstance(null, null);
-        mFragment2 = SearchContentFragment.newInstance(null, null);
+        mTitleFragment = SearchTitleFragment.newInstance(null, null);
+        mContentFragment = SearchContentFragment.newInstance(null, null);
 
         // List index must match tabTitles index: page 0 is "分类" with SearchTitleFragment, page 1
         // is "文章" with SearchContentFragment.
-        mFragments.add(mFragment1);
-        mFragments.add(mFragment2);
+        mFragments.add(mTitleFragment);
+        mFragments.add(mContentFragment);
         tabTitles.add("分类");
         tabTitles.add("文章");
 
@@ -130,7 +130,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
         });
     }
 
-    private void initEven() {
+    private void initEvent() {
         // Fixed to true here. onBindSuggestion reads it to choose white text with light grey
         // highlighting.
         mIsDarkSearchTheme = true;
@@ -205,12 +205,12 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
 
                 // Every list swapped in comes from getHistory. Another SearchSuggestion type here
                 // would throw ClassCastException.
-                SearchHistorySuggestion colorSuggestion = (SearchHistorySuggestion) item;
+                SearchHistorySuggestion historySuggestion = (SearchHistorySuggestion) item;
 
                 String textColor = mIsDarkSearchTheme ? "#ffffff" : "#000000";
                 String textLight = mIsDarkSearchTheme ? "#bfbfbf" : "#787878";
 
-                if (colorSuggestion.getIsHistory()) {
+                if (historySuggestion.getIsHistory()) {
                     leftIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(),
                             R.drawable.ic_history_black_24dp, null));
 
@@ -226,7 +226,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
                 textView.setTextColor(Color.parseColor(textColor));
                 // 查询词按字面匹配，避免其中的正则特殊字符
                 String query = mSearchView.getQuery();
-                String body = colorSuggestion.getBody();
+                String body = historySuggestion.getBody();
                 int at = body.indexOf(query);
                 String text = at < 0 ? TextUtils.htmlEncode(body)
                         : TextUtils.htmlEncode(body.substring(0, at)) + "<font color=\"" + textLight + "\">"
@@ -264,8 +264,8 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
      * Both tabs receive the query before it is written to history.
      */
     private void search(String query) {
-        mFragment1.search(query);
-        mFragment2.search(query);
+        mTitleFragment.search(query);
+        mContentFragment.search(query);
         presenter.save(query);
     }
 }

@@ -50,7 +50,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         presenter = new HomePresenter(this, getContext());
         presenter.loadLocal();
 
-        initEven();
+        initEvent();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     /**
      * Pull-to-refresh always reloads the local titles, never the remote list.
      */
-    private void initEven() {
+    private void initEvent() {
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -129,10 +129,10 @@ public class RandFragment extends BaseFragment implements RandContract.View {
     protected void initView(Bundle savedInstanceState) {
         // The loading overlay stays up until refreshOne or refreshRand hides it.
         mLoad.setVisibility(View.VISIBLE);
-        // The presenter must exist before initEven, because the refresh runnable calls it.
+        // The presenter must exist before initEvent, because the refresh runnable calls it.
         presenter = new RandPresenter(this,getContext());
         presenter.loadOne();
-        initEven();
+        initEvent();
 
         //内容区域高度设为屏幕高度的三分之一
         int mp = ScreenUtil.getScreenHeight(getActivity()) / 3;
@@ -158,7 +158,7 @@ public class RandFragment extends BaseFragment implements RandContract.View {
         resetTvHeart();
     }
 
-    private void initEven(){
+    private void initEvent(){
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

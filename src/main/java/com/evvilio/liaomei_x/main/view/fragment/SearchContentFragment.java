@@ -54,7 +54,7 @@ public class SearchContentFragment extends BaseFragment implements SearchContent
     @Override
     protected void initView(Bundle savedInstanceState) {
         presenter = new SearchContentPresenter(this, getContext());
-        initEven();
+        initEvent();
         if (getArguments() != null) {
             // Only param1 is read back from the arguments.
             mParam1 = getArguments().getString(ARG_PARAM1);
@@ -100,7 +100,7 @@ public class SearchContentFragment extends BaseFragment implements SearchContent
         }
     }
 
-    private void initEven(){
+    private void initEvent(){
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -73,7 +73,7 @@ public class ContentDetailActivity extends BaseActivity implements ContentDetail
      * 加载广告
      */
     private void addAd() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         if(mAdView != null) {
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
@@ -188,7 +188,6 @@ public class ContentDetailActivity extends BaseActivity implements ContentDetail
             case R.id.tv_download:
                 // createBitmap throws if the view's width or height is 0, so this needs the view
                 // to be laid out.
-                Bitmap finalBitmap = Bitmap.createBitmap(mTvContent.getWidth(), mTvContent.getHeight(), Bitmap.Config.ARGB_8888);
                 Bitmap b = Bitmap.createBitmap(mTvContent.getWidth(), mTvContent.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas c = new Canvas(b);
                 mTvContent.draw(c);

@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         mHomeRadioGroup.setOnCheckedChangeListener(this);
         // The listener is set first on purpose: checking this button fires onCheckedChanged, which
         // adds the first fragment. Swapping the two lines would leave the content area empty.
-        RadioButton radioButton = (RadioButton) findViewById(R.id.id_home_radiobutton);
+        RadioButton radioButton = findViewById(R.id.id_home_radiobutton);
         radioButton.setChecked(true);
     }
 

@@ -61,8 +61,8 @@ public class WriteActivity extends BaseActivity implements WriteContract.View,
     public static void show(Context context, Write write, String action) {
 
         Intent intent = new Intent(context, WriteActivity.class);
-        intent.putExtra("write", write);
-        intent.putExtra("action", action);
+        intent.putExtra(WRITE, write);
+        intent.putExtra(ACTION, action);
         context.startActivity(intent);
     }
 
@@ -154,10 +154,10 @@ public class WriteActivity extends BaseActivity implements WriteContract.View,
     }
 
     @Override
-    public void findById(Write o) {
-        mWrite = o;
-        if (o != null) {
-            mEtContent.setText(o.getContent());
+    public void findById(Write write) {
+        mWrite = write;
+        if (write != null) {
+            mEtContent.setText(write.getContent());
             mEtContent.setTextSize(mWrite.getSize());
             mEtContent.setTextColor(Color.parseColor(mWrite.getColor()));
             mEtContent.setBackgroundResource(CommonUtil.getBackGround(mWrite.getBg()));

@@ -79,7 +79,7 @@ public class RandFragment extends BaseFragment implements RandContract.View {
         super.onViewCreated(view, savedInstanceState);
         // Reads the banner from the inflated view so loadAdIfReady has a reference when it runs
         // right after.
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         loadAdIfReady();
     }
 
@@ -135,8 +135,8 @@ public class RandFragment extends BaseFragment implements RandContract.View {
         initEvent();
 
         //内容区域高度设为屏幕高度的三分之一
-        int mp = ScreenUtil.getScreenHeight(getActivity()) / 3;
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mp);
+        int height = ScreenUtil.getScreenHeight(getActivity()) / 3;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
         mLlContent.setLayoutParams(layoutParams);
         mTvContent.setDrawingCacheEnabled(true);
 
@@ -187,7 +187,7 @@ public class RandFragment extends BaseFragment implements RandContract.View {
         resetTvHeart();
         mWrite = new Write(t.getContent(), null, null, null,null);
         // The content id is copied into mWrite, and favorite lookups and the toggles key on it.
-        mWrite.setId((t.getId()));
+        mWrite.setId(t.getId());
         mTvContent.setText(mWrite.getContent());
 
         // The answer comes back through loadFavorite(Favorite), which sets the heart.
@@ -215,9 +215,9 @@ public class RandFragment extends BaseFragment implements RandContract.View {
     }
 
     @Override
-    public void loadFavorite(Favorite remoteFavorite) {
+    public void loadFavorite(Favorite favorite) {
         // null means the current item is not a favorite.
-        if (remoteFavorite == null) {
+        if (favorite == null) {
             resetTvHeart();
         } else {
             setTvHeart();
@@ -282,10 +282,10 @@ public class RandFragment extends BaseFragment implements RandContract.View {
      * Tag "0" marks the item as a favorite for onClick.
      */
     private void setTvHeart() {
-        Drawable hearSelDrawable = getResources().getDrawable(R.drawable.heart_sel);
-        hearSelDrawable.setBounds(0, 0, 66, 66);
+        Drawable heartSelDrawable = getResources().getDrawable(R.drawable.heart_sel);
+        heartSelDrawable.setBounds(0, 0, 66, 66);
         mTvHeart.setTag("0");
-        mTvHeart.setCompoundDrawables(null, hearSelDrawable, null, null);
+        mTvHeart.setCompoundDrawables(null, heartSelDrawable, null, null);
     }
 
     private void resetTvHeart() {

@@ -20,17 +20,17 @@ public interface ContentDetailContract {
 
 
     interface Model{
-        void addFavorite(Context context, Favorite favorite, PresenterCallBack<Long> favoriteIntegerPresenterCallBack);
+        void addFavorite(Context context, Favorite favorite, PresenterCallBack<Long> longPresenterCallBack);
 
-        void loadFavorite(Context context, Integer Id, PresenterCallBack<Favorite> favoriteIntegerPresenterCallBack);
+        void loadFavorite(Context context, Integer id, PresenterCallBack<Favorite> favoritePresenterCallBack);
 
-        void loadWriteData(Context context, Integer Id, PresenterCallBack<Write> writeIntegerPresenterCallBack);
+        void loadWriteData(Context context, Integer id, PresenterCallBack<Write> writePresenterCallBack);
 
         /**
          * Deletes by a String key while loadFavorite looks up by Integer, so the id arrives here
          * as text.
          */
-        void unFavorite(Context context, String Content, PresenterCallBack<Integer> integerPresenterCallBack);
+        void unFavorite(Context context, String id, PresenterCallBack<Integer> integerPresenterCallBack);
     }
 
     interface Presenter{

@@ -21,13 +21,13 @@ public interface FavoriteContract {
     interface Model{
         void getDate(Context context, PresenterCallBack<List<Favorite>> listPresenterCallBack);
 
-        void deleteDate(Context context,String Content, PresenterCallBack<Integer> integerPresenterCallBack);
+        void deleteDate(Context context,String id, PresenterCallBack<Integer> integerPresenterCallBack);
     }
 
     interface Presenter{
         void load();
 
-        void unFavorite(String content);
+        void unFavorite(String id);
     }
 
 

@@ -23,14 +23,14 @@ public interface RandContract {
 
 
     interface Model{
-        void loadOne(Context context, PresenterCallBack<Liaomeicontent> LiaomeicontentModelPresenterCallBack);
+        void loadOne(Context context, PresenterCallBack<Liaomeicontent> liaomeicontentModelPresenterCallBack);
         void loadRand(Context context, PresenterCallBack<List<Liaomeicontent>> liaomeicontentsModelPresenterCallBack);
-        void addFavorite(Context context, Favorite liaomeicontent, PresenterCallBack<Long> liaomeicontentModelPresenterCallBack);
-        void loadFavorite(Context context, Integer Id, PresenterCallBack<Favorite> liaomeicontentModelPresenterCallBack);
+        void addFavorite(Context context, Favorite favorite, PresenterCallBack<Long> longPresenterCallBack);
+        void loadFavorite(Context context, Integer id, PresenterCallBack<Favorite> favoritePresenterCallBack);
         /**
          * Favorites are removed by a String key, not by the Integer that loadFavorite uses.
          */
-        void unFavorite(Context context, String o, PresenterCallBack<Integer> integerModelPresenterCallBack);
+        void unFavorite(Context context, String id, PresenterCallBack<Integer> integerModelPresenterCallBack);
     }
 
     interface Presenter{

@@ -8,8 +8,7 @@ import com.evvilio.liaomei_x.main.presenter.PresenterCallBack;
 import java.util.List;
 
 /**
- * Written-entries list contract; delete works by Integer id, and the Presenter parameter named
- * content is that id.
+ * Written-entries list contract; delete works by Integer id.
  */
 public interface WriteListContract {
 
@@ -27,7 +26,7 @@ public interface WriteListContract {
     interface Presenter{
         void load();
 
-        void delete(Integer content);
+        void delete(Integer id);
     }
 
 

@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
  */
 public class ContentDetailModel implements ContentDetailContract.Model {
     @Override
-    public void loadWriteData(Context context, Integer Id, PresenterCallBack<Write> writeIntegerPresenterCallBack) {
+    public void loadWriteData(Context context, Integer id, PresenterCallBack<Write> writePresenterCallBack) {
         // Single.fromCallable turns a null return into an error. So when no row is found, all
         // three fromCallable calls in this class end in onError, and onSuccess never sees null.
         Single.fromCallable(new Callable<Write>() {
@@ -30,19 +30,19 @@ public class ContentDetailModel implements ContentDetailContract.Model {
             public Write call() throws Exception {
                 // getInstance is called inside call(), so opening the database also happens on the
                 // io thread.
-                return BaseDatabase.getInstance(context).getWriteDao().getContentById(Id);
+                return BaseDatabase.getInstance(context).getWriteDao().getContentById(id);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableSingleObserver<Write>() {
                     @Override
                     public void onSuccess(Write write) {
-                        writeIntegerPresenterCallBack.onResponse(write);
+                        writePresenterCallBack.onResponse(write);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        writeIntegerPresenterCallBack.onFailure("error");
+                        writePresenterCallBack.onFailure("error");
                         e.printStackTrace();
                     }
                 });
@@ -51,7 +51,7 @@ public class ContentDetailModel implements ContentDetailContract.Model {
     }
 
     @Override
-    public void addFavorite(Context context, Favorite favorite, PresenterCallBack<Long> favoriteIntegerPresenterCallBack) {
+    public void addFavorite(Context context, Favorite favorite, PresenterCallBack<Long> longPresenterCallBack) {
         Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -64,12 +64,12 @@ public class ContentDetailModel implements ContentDetailContract.Model {
                 .subscribe(new DisposableSingleObserver<Long>() {
                     @Override
                     public void onSuccess(Long id) {
-                        favoriteIntegerPresenterCallBack.onResponse(id);
+                        longPresenterCallBack.onResponse(id);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        favoriteIntegerPresenterCallBack.onFailure("error");
+                        longPresenterCallBack.onFailure("error");
                         e.printStackTrace();
                     }
                 });
@@ -78,15 +78,15 @@ public class ContentDetailModel implements ContentDetailContract.Model {
     }
 
     @Override
-    public void loadFavorite(Context context, Integer Id, PresenterCallBack<Favorite> favoriteIntegerPresenterCallBack) {
+    public void loadFavorite(Context context, Integer id, PresenterCallBack<Favorite> favoritePresenterCallBack) {
         // The DAO already returns a reactive source here, so only the schedulers are added; each
         // emitted Favorite goes to the callback on the main thread.
-        BaseDatabase.getInstance(context).getFavoriteDao().getContentById(Id).subscribeOn(Schedulers.io())
+        BaseDatabase.getInstance(context).getFavoriteDao().getContentById(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Favorite>() {
                     @Override
                     public void accept(Favorite favorite) throws Exception {
-                        favoriteIntegerPresenterCallBack.onResponse(favorite);
+                        favoritePresenterCallBack.onResponse(favorite);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -108,8 +108,8 @@ public class ContentDetailModel implements ContentDetailContract.Model {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableSingleObserver<Integer>() {
                     @Override
-                    public void onSuccess(Integer I) {
-                        integerPresenterCallBack.onResponse(I);
+                    public void onSuccess(Integer count) {
+                        integerPresenterCallBack.onResponse(count);
                     }
 
                     @Override

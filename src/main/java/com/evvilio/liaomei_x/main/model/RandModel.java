@@ -88,7 +88,7 @@ public class RandModel implements RandContract.Model {
 
 
     @Override
-    public void addFavorite(Context context, Favorite favorite, PresenterCallBack<Long> liaomeicontentModelPresenterCallBack) {
+    public void addFavorite(Context context, Favorite favorite, PresenterCallBack<Long> longPresenterCallBack) {
         // This is the same insert as ContentDetailModel.addFavorite. Because fromCallable turns a
         // null return into an error, onSuccess always carries a non-null Long.
         Single.fromCallable(new Callable<Long>() {
@@ -103,12 +103,12 @@ public class RandModel implements RandContract.Model {
                 .subscribe(new DisposableSingleObserver<Long>() {
                     @Override
                     public void onSuccess(Long id) {
-                        liaomeicontentModelPresenterCallBack.onResponse(id);
+                        longPresenterCallBack.onResponse(id);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        liaomeicontentModelPresenterCallBack.onFailure("error");
+                        longPresenterCallBack.onFailure("error");
                         e.printStackTrace();
                     }
                 });
@@ -117,19 +117,19 @@ public class RandModel implements RandContract.Model {
     }
 
     @Override
-    public void loadFavorite(Context context, Integer Id, PresenterCallBack<Favorite> liaomeicontentModelPresenterCallBack) {
+    public void loadFavorite(Context context, Integer id, PresenterCallBack<Favorite> favoritePresenterCallBack) {
         // Errors here reach the callback as the fixed text "error", and completion only prints.
-        BaseDatabase.getInstance(context).getFavoriteDao().getContentById(Id).subscribeOn(Schedulers.io())
+        BaseDatabase.getInstance(context).getFavoriteDao().getContentById(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Favorite>() {
                     @Override
                     public void accept(Favorite favorite) throws Exception {
-                        liaomeicontentModelPresenterCallBack.onResponse(favorite);
+                        favoritePresenterCallBack.onResponse(favorite);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        liaomeicontentModelPresenterCallBack.onFailure("error");
+                        favoritePresenterCallBack.onFailure("error");
                         throwable.printStackTrace();
                     }
                 }, new Action() {
@@ -159,8 +159,8 @@ public class RandModel implements RandContract.Model {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableSingleObserver<Integer>() {
                     @Override
-                    public void onSuccess(Integer I) {
-                        integerModelPresenterCallBack.onResponse(I);
+                    public void onSuccess(Integer count) {
+                        integerModelPresenterCallBack.onResponse(count);
                     }
 
                     @Override

@@ -31,9 +31,9 @@ public class SearchModel implements SearchContract.Model {
                 .observeOn(AndroidSchedulers.mainThread())  //回到主线程 处理结果
                 .subscribe(new Consumer<List<SearchHistory>>() {
                     @Override
-                    public void accept(List<SearchHistory> SearchHistorys) throws Exception {
+                    public void accept(List<SearchHistory> searchHistories) throws Exception {
                         //成功时回调
-                        listModelPresenterCallBack.onResponse(SearchHistorys);
+                        listModelPresenterCallBack.onResponse(searchHistories);
 
                     }
                 }, new Consumer<Throwable>() {

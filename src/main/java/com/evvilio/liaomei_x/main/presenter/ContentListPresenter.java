@@ -25,9 +25,9 @@ public class ContentListPresenter implements ContentListContract.Presenter {
      * 加载数据。
      */
     @Override
-    public void load(Integer id) {
+    public void load(Integer page) {
        // This load takes no Context, and only the bean's contents list reaches the view.
-       this.model.getDate(id,new PresenterCallBack<ContentListBean>() {
+       this.model.getDate(page,new PresenterCallBack<ContentListBean>() {
             @Override
             public void onResponse(ContentListBean response) {
                 ContentListPresenter.this.view.refreshUi(response.getContents());

@@ -23,13 +23,13 @@ public class ContentDetailActivity_ViewBinding implements Unbinder {
      * Clickable views are kept here so unbind can detach their listeners. btn_edit, btn_share and
      * btn_save have no activity field, only a listener.
      */
-    private View view7f090244;
-    private View view7f090241;
-    private View view7f090240;
-    private View view7f090242;
-    private View view7f090070;
-    private View view7f090075;
-    private View view7f090074;
+    private View viewTvShare;
+    private View viewTvEdit;
+    private View viewTvDownload;
+    private View viewTvHeart;
+    private View viewBtnEdit;
+    private View viewBtnShare;
+    private View viewBtnSave;
 
 
     public ContentDetailActivity_ViewBinding(ContentDetailActivity target) {
@@ -47,7 +47,7 @@ public class ContentDetailActivity_ViewBinding implements Unbinder {
                 LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_share, "field 'mTvShare' and method 'onClick'");
         target.mTvShare = Utils.castView(view, R.id.tv_share, "field 'mTvShare'", TextView.class);
-        view7f090244 = view;
+        viewTvShare = view;
         // The debouncing listener drops rapid repeat clicks before they reach onClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class ContentDetailActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_edit, "field 'mTvEdit' and method 'onClick'");
         target.mTvEdit = Utils.castView(view, R.id.tv_edit, "field 'mTvEdit'", TextView.class);
-        view7f090241 = view;
+        viewTvEdit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class ContentDetailActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_download, "field 'mTvDownload' and method 'onClick'");
         target.mTvDownload = Utils.castView(view, R.id.tv_download, "field 'mTvDownload'", TextView.class);
-        view7f090240 = view;
+        viewTvDownload = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class ContentDetailActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_heart, "field 'mTvHeart' and method 'onClick'");
         target.mTvHeart = Utils.castView(view, R.id.tv_heart, "field 'mTvHeart'", TextView.class);
-        view7f090242 = view;
+        viewTvHeart = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class ContentDetailActivity_ViewBinding implements Unbinder {
         // btn_next is bound as a field but gets no click listener.
         target.mBtnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'mBtnNext'", Button.class);
         view = Utils.findRequiredView(source, R.id.btn_edit, "method 'onClick'");
-        view7f090070 = view;
+        viewBtnEdit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class ContentDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_share, "method 'onClick'");
-        view7f090075 = view;
+        viewBtnShare = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class ContentDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClick'");
-        view7f090074 = view;
+        viewBtnSave = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -129,20 +129,20 @@ public class ContentDetailActivity_ViewBinding implements Unbinder {
         target.mBtnNext = null;
 
         // Listeners are removed so the views no longer hold the activity.
-        view7f090244.setOnClickListener(null);
-        view7f090244 = null;
-        view7f090241.setOnClickListener(null);
-        view7f090241 = null;
-        view7f090240.setOnClickListener(null);
-        view7f090240 = null;
-        view7f090242.setOnClickListener(null);
-        view7f090242 = null;
-        view7f090070.setOnClickListener(null);
-        view7f090070 = null;
-        view7f090075.setOnClickListener(null);
-        view7f090075 = null;
-        view7f090074.setOnClickListener(null);
-        view7f090074 = null;
+        viewTvShare.setOnClickListener(null);
+        viewTvShare = null;
+        viewTvEdit.setOnClickListener(null);
+        viewTvEdit = null;
+        viewTvDownload.setOnClickListener(null);
+        viewTvDownload = null;
+        viewTvHeart.setOnClickListener(null);
+        viewTvHeart = null;
+        viewBtnEdit.setOnClickListener(null);
+        viewBtnEdit = null;
+        viewBtnShare.setOnClickListener(null);
+        viewBtnShare = null;
+        viewBtnSave.setOnClickListener(null);
+        viewBtnSave = null;
 
     }
 }

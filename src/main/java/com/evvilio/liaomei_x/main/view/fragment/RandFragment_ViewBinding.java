@@ -23,15 +23,14 @@ public class RandFragment_ViewBinding implements Unbinder {
     private RandFragment target;
 
     /**
-     * The clickable views are kept so unbind can detach their listeners. The field names are used
-     * as they stand.
+     * The clickable views are kept so unbind can detach their listeners.
      */
-    private View view7f090241;
-    private View view7f090244;
-    private View view7f09010c;
-    private View view7f090240;
-    private View view7f090242;
-    private View view7f090072;
+    private View viewTvEdit;
+    private View viewTvShare;
+    private View viewIvSearch;
+    private View viewTvDownload;
+    private View viewTvHeart;
+    private View viewBtnRefresh;
 
     public RandFragment_ViewBinding(final RandFragment target, View source) {
         this.target = target;
@@ -46,7 +45,7 @@ public class RandFragment_ViewBinding implements Unbinder {
         target.mLoad = Utils.findRequiredViewAsType(source, R.id.load, "field 'mLoad'", LayoutLoad.class);
         view = Utils.findRequiredView(source, R.id.tv_share, "field 'mTvShare' and method 'onClick'");
         target.mTvShare = Utils.castView(view, R.id.tv_share, "field 'mTvShare'", TextView.class);
-        view7f090244 = view;
+        viewTvShare = view;
         // A debouncing listener drops a click that arrives while an earlier debounced click is
         // still pending. This keeps double taps from firing onClick twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +56,7 @@ public class RandFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_edit, "field 'mTvEdit' and method 'onClick'");
         target.mTvEdit = Utils.castView(view, R.id.tv_edit, "field 'mTvEdit'", TextView.class);
-        view7f090241 = view;
+        viewTvEdit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,7 +65,7 @@ public class RandFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_download, "field 'mTvDownload' and method 'onClick'");
         target.mTvDownload = Utils.castView(view, R.id.tv_download, "field 'mTvDownload'", TextView.class);
-        view7f090240 = view;
+        viewTvDownload = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +74,7 @@ public class RandFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_heart, "field 'mTvHeart' and method 'onClick'");
         target.mTvHeart = Utils.castView(view, R.id.tv_heart, "field 'mTvHeart'", TextView.class);
-        view7f090242 = view;
+        viewTvHeart = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -86,7 +85,7 @@ public class RandFragment_ViewBinding implements Unbinder {
         target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
         // iv_search and btn_refresh get only a click listener and no field.
         view = Utils.findRequiredView(source, R.id.iv_search, "method 'onClick'");
-        view7f09010c = view;
+        viewIvSearch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -94,7 +93,7 @@ public class RandFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_refresh, "method 'onClick'");
-        view7f090072 = view;
+        viewBtnRefresh = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -122,17 +121,17 @@ public class RandFragment_ViewBinding implements Unbinder {
         target.mAdView = null;
 
         // Listeners are removed so the views stop holding the fragment after unbind.
-        view7f090244.setOnClickListener(null);
-        view7f090244 = null;
-        view7f090241.setOnClickListener(null);
-        view7f090241 = null;
-        view7f090240.setOnClickListener(null);
-        view7f090240 = null;
-        view7f090242.setOnClickListener(null);
-        view7f090242 = null;
-        view7f09010c.setOnClickListener(null);
-        view7f09010c = null;
-        view7f090072.setOnClickListener(null);
-        view7f090072 = null;
+        viewTvShare.setOnClickListener(null);
+        viewTvShare = null;
+        viewTvEdit.setOnClickListener(null);
+        viewTvEdit = null;
+        viewTvDownload.setOnClickListener(null);
+        viewTvDownload = null;
+        viewTvHeart.setOnClickListener(null);
+        viewTvHeart = null;
+        viewIvSearch.setOnClickListener(null);
+        viewIvSearch = null;
+        viewBtnRefresh.setOnClickListener(null);
+        viewBtnRefresh = null;
     }
 }

@@ -18,7 +18,7 @@ import com.evvilio.liaomei_x.main.view.fragment.RandFragment;
 import org.junit.Test;
 
 /**
- * Job 1: the launcher opens MainActivity, whose tabs show their fragments.
+ * The launcher opens MainActivity, whose tabs show their fragments.
  */
 public class AppStartTest extends AppTestBase {
 

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Jobs 2 to 4: the random sentence, the categories and a category's sentences, from the shipped
+ * The random sentence, the categories and a category's sentences, from the shipped
  * data.
  */
 public class BrowseTest extends AppTestBase {

@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 6: the heart stores and removes a favourite; the favourites list opens and removes one.
+ * The heart stores and removes a favourite; the favourites list opens and removes one.
  */
 public class FavoriteTest extends AppTestBase {
 

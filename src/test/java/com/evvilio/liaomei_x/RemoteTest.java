@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 12: the presenters' remote loads, against stubs/server served on loopback by Python's
+ * The presenters' remote loads, against stubs/server served on loopback by Python's
  * http.server.
  */
 public class RemoteTest extends AppTestBase {

@@ -35,7 +35,7 @@ import java.util.Map;
 import java.nio.file.Files;
 
 /**
- * Jobs 10 and 11: a sentence saved as a PNG in the device's pictures and shared through a
+ * A sentence saved as a PNG in the device's pictures and shared through a
  * chooser; About's version; the upgrade toast.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

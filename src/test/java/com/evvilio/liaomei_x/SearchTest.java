@@ -37,7 +37,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 9: a query goes to both tabs and into the history, which the focused bar suggests.
+ * A query goes to both tabs and into the history, which the focused bar suggests.
  */
 public class SearchTest extends AppTestBase {
 

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 7 and 8: writing with a style, preview, save, update, the list and delete.
+ * Writing with a style, preview, save, update, the list and delete.
  */
 public class WriteTest extends AppTestBase {
 

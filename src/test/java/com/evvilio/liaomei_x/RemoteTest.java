@@ -105,7 +105,7 @@ public class RemoteTest extends AppTestBase {
         }
         assertEquals(stored, rows(list));
         String[] failure = new String[1];
-        new ContentListModel().getDate(9, new PresenterCallBack<ContentListBean>() {
+        new ContentListModel().getData(9, new PresenterCallBack<ContentListBean>() {
             @Override
             public void onResponse(ContentListBean response) {
                 failure[0] = "a page";

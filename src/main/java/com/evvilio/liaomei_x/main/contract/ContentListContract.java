@@ -25,7 +25,7 @@ public interface ContentListContract {
         /**
          * The page is appended to the remote file name; see ContentListModel for the exact path.
          */
-        void getDate(Integer page, PresenterCallBack<ContentListBean> modelPresenterCallBack);
+        void getData(Integer page, PresenterCallBack<ContentListBean> modelPresenterCallBack);
 
         void findContentList(Integer id, Integer page,Context context, PresenterCallBack<List<Liaomeicontent>> modelPresenterCallBack);
     }

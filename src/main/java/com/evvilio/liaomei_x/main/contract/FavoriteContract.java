@@ -19,9 +19,9 @@ public interface FavoriteContract {
 
 
     interface Model{
-        void getDate(Context context, PresenterCallBack<List<Favorite>> listPresenterCallBack);
+        void getData(Context context, PresenterCallBack<List<Favorite>> listPresenterCallBack);
 
-        void deleteDate(Context context,String id, PresenterCallBack<Integer> integerPresenterCallBack);
+        void deleteData(Context context,String id, PresenterCallBack<Integer> integerPresenterCallBack);
     }
 
     interface Presenter{

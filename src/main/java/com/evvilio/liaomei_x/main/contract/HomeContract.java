@@ -9,7 +9,7 @@ import com.evvilio.liaomei_x.main.presenter.PresenterCallBack;
 import java.util.List;
 
 /**
- * Home screen contract with two sources: getDate fetches the remote title list and getDateLocal
+ * Home screen contract with two sources: getData fetches the remote title list and getDataLocal
  * reads stored Liaomeititle rows. Each source has its own View method.
  */
 public interface HomeContract {
@@ -22,9 +22,9 @@ public interface HomeContract {
 
 
     interface Model{
-        void getDate(PresenterCallBack<TitleListBean> modelPresenterCallBack);
+        void getData(PresenterCallBack<TitleListBean> modelPresenterCallBack);
 
-        void getDateLocal(Context context, PresenterCallBack<List<Liaomeititle>> modelPresenterCallBack);
+        void getDataLocal(Context context, PresenterCallBack<List<Liaomeititle>> modelPresenterCallBack);
     }
 
     interface Presenter{

@@ -19,13 +19,13 @@ public interface SearchContract {
 
 
     interface Model{
-        void getDate(Context context, PresenterCallBack<List<SearchHistory>> listModelPresenterCallBack);
+        void getData(Context context, PresenterCallBack<List<SearchHistory>> listModelPresenterCallBack);
 
         void save(Context context, SearchHistory content, PresenterCallBack<Long> longPresenterCallBack);
     }
 
     interface Presenter{
-        void getDate();
+        void getData();
 
         void save(String content);
     }

@@ -18,7 +18,7 @@ public interface WriteListContract {
 
 
     interface Model{
-        void getDate(Context context, PresenterCallBack<List<Write>> listPresenterCallBack);
+        void getData(Context context, PresenterCallBack<List<Write>> listPresenterCallBack);
 
         void delete(Context context, Integer id, PresenterCallBack<Integer> integerPresenterCallBack);
     }

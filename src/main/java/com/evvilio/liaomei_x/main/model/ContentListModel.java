@@ -29,7 +29,7 @@ public class ContentListModel implements ContentListContract.Model {
 
 
     @Override
-    public void getDate(Integer page, PresenterCallBack<ContentListBean> modelPresenterCallBack) {
+    public void getData(Integer page, PresenterCallBack<ContentListBean> modelPresenterCallBack) {
 
 
 

@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
  */
 public class FavoriteModel implements FavoriteContract.Model {
     @Override
-    public void getDate(Context context, PresenterCallBack<List<Favorite>> listPresenterCallBack) {
+    public void getData(Context context, PresenterCallBack<List<Favorite>> listPresenterCallBack) {
         BaseDatabase.getInstance(context)
                 .getFavoriteDao()
                 .getContents()
@@ -42,7 +42,7 @@ public class FavoriteModel implements FavoriteContract.Model {
     }
 
     @Override
-    public void deleteDate(Context context, String id, PresenterCallBack<Integer> integerPresenterCallBack) {
+    public void deleteData(Context context, String id, PresenterCallBack<Integer> integerPresenterCallBack) {
         Single.fromCallable(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {

@@ -30,7 +30,7 @@ public class HomeModel implements HomeContract.Model {
 
 
     @Override
-    public void getDate(PresenterCallBack<TitleListBean> modelPresenterCallBack) {
+    public void getData(PresenterCallBack<TitleListBean> modelPresenterCallBack) {
 
 
 
@@ -76,7 +76,7 @@ public class HomeModel implements HomeContract.Model {
     }
 
     @Override
-    public void getDateLocal(Context context, PresenterCallBack<List<Liaomeititle>> modelPresenterCallBack) {
+    public void getDataLocal(Context context, PresenterCallBack<List<Liaomeititle>> modelPresenterCallBack) {
         // getTitles already returns a reactive source, so only the schedulers are added here; each
         // emission goes to onResponse.
         LiaomeiDatabase.getInstance(context)

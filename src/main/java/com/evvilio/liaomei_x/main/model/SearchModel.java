@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
  */
 public class SearchModel implements SearchContract.Model {
     @Override
-    public void getDate(Context context, PresenterCallBack<List<SearchHistory>> listModelPresenterCallBack) {
+    public void getData(Context context, PresenterCallBack<List<SearchHistory>> listModelPresenterCallBack) {
         // History rows come from getContents as a reactive source; each emitted list goes to the
         // callback on the main thread.
         BaseDatabase.getInstance(context)

@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
  */
 public class WriteListModel implements WriteListContract.Model {
     @Override
-    public void getDate(Context context, PresenterCallBack<List<Write>> listPresenterCallBack) {
+    public void getData(Context context, PresenterCallBack<List<Write>> listPresenterCallBack) {
         BaseDatabase.getInstance(context)
                 .getWriteDao()
                 .getContents()

@@ -27,7 +27,7 @@ public class ContentListPresenter implements ContentListContract.Presenter {
     @Override
     public void load(Integer page) {
        // This load takes no Context, and only the bean's contents list reaches the view.
-       this.model.getDate(page,new PresenterCallBack<ContentListBean>() {
+       this.model.getData(page,new PresenterCallBack<ContentListBean>() {
             @Override
             public void onResponse(ContentListBean response) {
                 ContentListPresenter.this.view.refreshUi(response.getContents());

@@ -26,7 +26,7 @@ public class FavoritePresenter implements FavoriteContract.Presenter {
     @Override
     public void load() {
         // The favorite list from the model is handed to the view as it is.
-        this.favoriteModel.getDate(mContext,new PresenterCallBack<List<Favorite>>() {
+        this.favoriteModel.getData(mContext,new PresenterCallBack<List<Favorite>>() {
             @Override
             public void onResponse(List<Favorite> response) {
                 favoriteView.refreshUi(response);
@@ -43,7 +43,7 @@ public class FavoritePresenter implements FavoriteContract.Presenter {
     public void unFavorite(String id) {
         // Deletes by string id. The returned count is not used and the view is not called back, so
         // the screen changes only on the next load.
-        this.favoriteModel.deleteDate(mContext,id,new PresenterCallBack<Integer>() {
+        this.favoriteModel.deleteData(mContext,id,new PresenterCallBack<Integer>() {
             @Override
             public void onResponse(Integer response) {
             }

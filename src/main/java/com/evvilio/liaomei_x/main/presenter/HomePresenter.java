@@ -37,7 +37,7 @@ public class HomePresenter implements HomeContract.Presenter{
     @Override
     public void load() {
         // This load takes no Context, and only the bean's contents list reaches the view.
-        this.homeModel.getDate(new PresenterCallBack<TitleListBean>() {
+        this.homeModel.getData(new PresenterCallBack<TitleListBean>() {
             @Override
             public void onResponse(TitleListBean response) {
                 homeView.refreshUi(response.getContents());
@@ -54,7 +54,7 @@ public class HomePresenter implements HomeContract.Presenter{
     public void loadLocal() {
         // The local load needs the stored Context, and its results go to refreshUiLocal rather
         // than refreshUi.
-        this.homeModel.getDateLocal(mContext, new PresenterCallBack<List<Liaomeititle>>() {
+        this.homeModel.getDataLocal(mContext, new PresenterCallBack<List<Liaomeititle>>() {
             @Override
             public void onResponse(List<Liaomeititle> response) {
                 homeView.refreshUiLocal(response);

@@ -20,9 +20,9 @@ public class SearchPresenter implements SearchContract.Presenter {
         mContext=context;
     }
     @Override
-    public void getDate() {
+    public void getData() {
         // Stored search history is handed to the view unchanged.
-        this.model.getDate(mContext, new PresenterCallBack<List<SearchHistory>>() {
+        this.model.getData(mContext, new PresenterCallBack<List<SearchHistory>>() {
 
             @Override
             public void onResponse(List<SearchHistory> response) {

@@ -31,7 +31,7 @@ public class WriteListPresenter implements WriteListContract.Presenter {
     @Override
     public void load() {
         // Loads all writes with the stored Context and passes the list to refreshUi unchanged.
-        this.model.getDate(mContext,new PresenterCallBack<List<Write>>() {
+        this.model.getData(mContext,new PresenterCallBack<List<Write>>() {
             @Override
             public void onResponse(List<Write> response) {
                 view.refreshUi(response);

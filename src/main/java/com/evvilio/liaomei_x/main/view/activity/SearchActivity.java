@@ -182,7 +182,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
             @Override
             public void onFocus() {
                 // Loads history asynchronously; the result arrives through refreshSearchHistory.
-                presenter.getDate();
+                presenter.getData();
                 Log.d(TAG, "onFocus()");
             }
 
